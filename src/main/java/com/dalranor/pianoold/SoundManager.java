@@ -116,7 +116,7 @@ public class SoundManager
         streamVolume = streamVolume / mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // An index with no entry yields null, and unboxing it throws NullPointerException.
         // Priority 1, loop 0 plays once, and speed is the playback rate.
-        mSoundPool.play((Integer) mSoundPoolMap.get(index), streamVolume, streamVolume, 1, 0, speed);
+        wtf = mSoundPool.play((Integer) mSoundPoolMap.get(index), streamVolume, streamVolume, 1, 0, speed);
     }
 
     /** Stops the stream held in wtf
