@@ -128,15 +128,16 @@ public class SoundManager
 
     public static void  cleanup()
     {
-        // The fields are reset only in the catch branch, which runs when mSoundPool is null.
+        // Before initSounds the fields are null, and the first call throws; the reset below runs
+        // either way.
         try {
             mSoundPool.release();
-        }
-        catch (NullPointerException e){
-            mSoundPool = null;
             mSoundPoolMap.clear();
             mAudioManager.unloadSoundEffects();
-            _instance = null;
         }
+        catch (NullPointerException e){
+        }
+        mSoundPool = null;
+        _instance = null;
     }
 }

@@ -47,7 +47,7 @@ public class openapp extends Activity {
 	    		//2 means medium
 	    		//3 means large
 	    		//4 means extra large
-	    		givenscreenSize = getResources().getConfiguration().screenLayout &= Configuration.SCREENLAYOUT_SIZE_MASK;
+	    		givenscreenSize = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
 
 	    		
 	    		Intent xintent = new Intent( openapp.this , Gamescreen.class);

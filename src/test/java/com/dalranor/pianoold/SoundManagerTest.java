@@ -1,8 +1,12 @@
 package com.dalranor.pianoold;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 
 import android.media.SoundPool;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +39,24 @@ public class SoundManagerTest {
         SoundManager.playSound(1, 1f);
         SoundManager.stopSound(1);
         assertEquals(1, StopRecordingSoundPool.stopped);
+    }
+
+    @Test
+    public void cleanupRunsBeforeInitSoundsAndResetsAfterIt() throws Exception {
+        // The state before initSounds ever ran.
+        for (String name : new String[] {"mSoundPool", "mSoundPoolMap", "mAudioManager"}) {
+            Field field = SoundManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        SoundManager.cleanup();
+
+        SoundManager.initSounds(RuntimeEnvironment.getApplication());
+        SoundManager instance = SoundManager.getInstance();
+        SoundManager.cleanup();
+        Field pool = SoundManager.class.getDeclaredField("mSoundPool");
+        pool.setAccessible(true);
+        assertNull(pool.get(null));
+        assertNotSame(instance, SoundManager.getInstance());
     }
 }
