@@ -19,7 +19,7 @@ public class SoundManager
     private static AudioManager  mAudioManager;
     private static Context mContext;
 
-    private static int wtf;
+    private static int mStreamId;
 
     private SoundManager(){
 
@@ -116,14 +116,14 @@ public class SoundManager
         streamVolume = streamVolume / mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // An index with no entry yields null, and unboxing it throws NullPointerException.
         // Priority 1, loop 0 plays once, and speed is the playback rate.
-        wtf = mSoundPool.play((Integer) mSoundPoolMap.get(index), streamVolume, streamVolume, 1, 0, speed);
+        mStreamId = mSoundPool.play((Integer) mSoundPoolMap.get(index), streamVolume, streamVolume, 1, 0, speed);
     }
 
-    /** Stops the stream held in wtf
+    /** Stops the stream held in mStreamId
      * @param index - unused
      */
     public static void  stopSound(int index){
-        mSoundPool.stop(wtf);
+        mSoundPool.stop(mStreamId);
     }
 
     public static void  cleanup()
