@@ -47,7 +47,7 @@ public class SoundManager
 
             // The SoundPool constructor was deprecated at API 21; both branches allow 30 streams
             // at once.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mSoundPool = new SoundPool.Builder().setMaxStreams(30).build();
             } else {
                 mSoundPool = new SoundPool(30, AudioManager.STREAM_MUSIC, 1);
