@@ -105,11 +105,7 @@ public class openapp extends Activity {
 
     // Back is ignored while the splash screen is shown
     @Override
-    @override
     public void onBackPressed()
     {
-    }
-
-    public @interface override {
     }
 }
