@@ -26,7 +26,7 @@ public class openapp extends Activity {
 
         //Load the animation and the imageview
         Animation an1 = AnimationUtils.loadAnimation(this, R.anim.fadein);
-        ImageView splashimagetoanimate = (ImageView)findViewById(R.id.imageView1);
+        ImageView splashimagetoanimate = findViewById(R.id.imageView1);
         splashimagetoanimate.startAnimation(an1);
         
         // Delays are in milliseconds from creation: sound at 420, game screen at 1200, splash
