@@ -32,12 +32,12 @@ public class openapp extends Activity {
         // Delays are in milliseconds from creation: sound at 420, game screen at 1200, splash
         // closed at 2500. The order of the steps depends on these gaps.
         myHandler.postDelayed(saykissta, 420);
-        myHandler.postDelayed(openapplist, 1200);
+        myHandler.postDelayed(opengamescreen, 1200);
         myHandler.postDelayed(close, 2500);
 
     }
     
-    private Runnable openapplist = new Runnable() {
+    private Runnable opengamescreen = new Runnable() {
 	    public void run() {
 	    	try{
 	    		// Once this has run, the sound runnable no longer plays.
